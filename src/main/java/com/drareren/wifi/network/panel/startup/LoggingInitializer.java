@@ -1,0 +1,13 @@
+package com.drareren.wifi.network.panel.startup;
+
+public final class LoggingInitializer {
+
+    public static final LoggingInitializer instance = new LoggingInitializer();
+
+    private LoggingInitializer() {
+    }
+
+    public void plantTree() {
+        j.a.a.d(new CrashlyticsTree());
+    }
+}

@@ -1,0 +1,11 @@
+package com.drareren.wifi.network.panel.ui.taskselectapp
+
+internal object BackPressedAction : () -> Unit {
+
+    override fun invoke() {
+        performAction()
+    }
+
+    @Suppress("EmptyMethod")
+    private fun performAction() {}
+}

@@ -1,0 +1,129 @@
+package com.drareren.wifi.network.panel.ui.taskselectapp
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drareren.wifi.network.panel.R
+import com.drareren.wifi.network.panel.databinding.FragmentSelectAppBinding
+import com.drareren.wifi.network.panel.utils.SearchQueryFlows
+import g.a.a.a.m
+import kotlinx.coroutines.c1
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
+
+    companion object
+
+    private val viewModel: SelectAppViewModel by viewModels()
+
+    private lateinit var binding: FragmentSelectAppBinding
+
+    private var adapter: AppSelectorAdapter? = null
+    private var searchView: SearchView? = null
+
+    private fun setupFastScroll() {
+        m(binding.recyclerView)
+            .d(TextColorSetter)
+            .a()
+    }
+
+    private fun setupRecyclerView() {
+        adapter = AppSelectorAdapter(
+            requireContext(),
+            viewModel.iconCache,
+            viewLifecycleOwner.lifecycleScope,
+        ).also {
+            it.stateRestorationPolicy =
+                RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+
+        with(binding.recyclerView) {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            itemAnimator = null
+            adapter = this@SelectAppFragment.adapter
+        }
+
+        setupFastScroll()
+    }
+
+    private fun loadData() {
+        viewModel.installedApps.flowOn(c1.a()).onEach {
+            adapter?.updateApps(it)
+        }.onCompletion {
+            binding.progressBar.j()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun scrollToTop() {
+        with(binding.recyclerView) {
+            // Only scroll to the top while the list is idle
+            if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (!u0()) {
+                    try {
+                        i1(0)
+                    } catch (ignored: Exception) {}
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentSelectAppBinding.bind(view)
+
+        setupRecyclerView()
+        loadData()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.search_menu, menu)
+
+        val searchItem = menu.findItem(R.id.action_search)
+
+        searchView = searchItem.actionView as SearchView
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            SearchQueryFlows.queryChanges(searchView!!)
+                .debounce(150L)
+                .mapLatest {
+                    adapter?.filterApps(it)
+                }
+                .flowOn(c1.a())
+                .collect { diffResult ->
+                    if (diffResult != null) {
+                        diffResult.dispatchUpdatesTo(adapter!!)
+                        scrollToTop()
+                    }
+                }
+        }
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchView?.clearFocus()
+        adapter?.resetToOriginal(binding.recyclerView)
+    }
+
+}

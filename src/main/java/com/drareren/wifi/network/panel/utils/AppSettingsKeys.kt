@@ -1,0 +1,12 @@
+package com.drareren.wifi.network.panel.utils
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Stores the app language in the edited preferences.
+ */
+internal class AppSettingsKeys(private val lang: String) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[AppSettings.appLanguageKey] = lang
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.firebase.o;
+
+public final class e_2 {
+    // Returns null when the class is not available at runtime.
+    public static String a() {
+        try {
+            // Only NoClassDefFoundError is caught. Any other error still propagates.
+            return f.f_2.f_4.toString();
+        } catch (NoClassDefFoundError unused) {
+            return null;
+        }
+    }
+}
