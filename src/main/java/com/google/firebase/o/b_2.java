@@ -3,18 +3,18 @@ package com.google.firebase.o;
 /**
  * A single shared factory with no state. Each call builds a new c_2 from the container.
  */
-final class b_2 implements com.google.firebase.components.g_2 {
+final class b_2 implements com.google.firebase.components.ComponentFactory {
     private static final b_2 a = new b_2();
 
     private b_2() {
     }
 
-    public static com.google.firebase.components.g_2 b() {
+    public static com.google.firebase.components.ComponentFactory b() {
         return a;
     }
 
     @Override
-    public Object a(com.google.firebase.components.e_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         return c_2.access$000(container);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.o;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -18,13 +18,13 @@ public class c_2 implements i_2 {
         this.b = registry;
     }
 
-    public static com.google.firebase.components.d_2<i_2> b() {
+    public static com.google.firebase.components.Component<i_2> b() {
         // Declares the i_2 component, built through b_2's factory from the container's f_2 set.
-        return com.google.firebase.components.d_2.a(i_2.class).b(n.h(f_2.class)).e(b_2.b()).c();
+        return com.google.firebase.components.Component.builder(i_2.class).add(Dependency.setOf(f_2.class)).factory(b_2.b()).build();
     }
 
-    static i_2 access$000(com.google.firebase.components.e_2 container) {
-        return new c_2(container.b(f_2.class), d_2.a());
+    static i_2 access$000(com.google.firebase.components.ComponentContainer container) {
+        return new c_2(container.setOf(f_2.class), d_2.a());
     }
 
     // Joins the entries as "name/version", separated by spaces.

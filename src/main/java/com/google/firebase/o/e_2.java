@@ -5,7 +5,7 @@ public final class e_2 {
     public static String a() {
         try {
             // Only NoClassDefFoundError is caught. Any other error still propagates.
-            return f.f_2.f_4.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError unused) {
             return null;
         }

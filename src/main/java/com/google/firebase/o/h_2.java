@@ -2,7 +2,7 @@ package com.google.firebase.o;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
@@ -13,21 +13,21 @@ public class h_2 {
     /**
      * Registers a fixed name and version as an f_2 component.
      */
-    public static com.google.firebase.components.d_2<?> a(String name, String version) {
-        return com.google.firebase.components.d_2.g(f_2.a(name, version), f_2.class);
+    public static com.google.firebase.components.Component<?> a(String name, String version) {
+        return com.google.firebase.components.Component.intoSet(f_2.a(name, version), f_2.class);
     }
 
     /**
      * The version is not fixed here. The extractor derives it from the container's Context when
      * the component is created.
      */
-    public static com.google.firebase.components.d_2<?> b(String name, a<Context> extractor) {
-        return com.google.firebase.components.d_2.h(f_2.class).b(n.g(Context.class)).e(g_2.b(name, extractor)).c();
+    public static com.google.firebase.components.Component<?> b(String name, a<Context> extractor) {
+        return com.google.firebase.components.Component.intoSetBuilder(f_2.class).add(Dependency.required(Context.class)).factory(g_2.b(name, extractor)).build();
     }
 
-    static f_2 access$000(String name, a extractor, com.google.firebase.components.e_2 container) {
+    static f_2 access$000(String name, a extractor, com.google.firebase.components.ComponentContainer container) {
         // Requires a Context in the container. The extractor receives that Context and returns the
         // version string.
-        return f_2.a(name, extractor.a((Context) container.a(Context.class)));
+        return f_2.a(name, extractor.a((Context) container.get(Context.class)));
     }
 }

@@ -16,7 +16,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        LoggingInitializer.initialize()
+        LoggingInitializer.instance.plantTree()
 
         val currentUiMode: Int = runBlocking { prefs.appThemeFlow.first() }
         setupLanguage()

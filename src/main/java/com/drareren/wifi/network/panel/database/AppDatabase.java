@@ -2,12 +2,12 @@ package com.drareren.wifi.network.panel.database;
 
 import android.content.Context;
 
-import androidx.room.k;
-import androidx.room.l;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.drareren.wifi.network.panel.database.dao.PackageDao;
 
-public abstract class AppDatabase extends l {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
@@ -21,10 +21,10 @@ public abstract class AppDatabase extends l {
         }
 
         private  AppDatabase buildDatabase(Context context) {
-            return (AppDatabase) k.a(context.getApplicationContext(), AppDatabase.class, "network_panel.db")
-                    .c()
-                    .e()
-                    .d();
+            return (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "network_panel.db")
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build();
         }
 
         public AppDatabase getDatabase(Context context) {

@@ -41,7 +41,7 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
         private const val SYSTEM_UI = "com.android.systemui"
     }
 
-    private val databaseLazy = lazy { PackageDaoProvider.getPackageDao(this) }
+    private val databaseLazy = lazy { PackageDaoProvider.INSTANCE.getPackageDao(this) }
     private val settingsHelperLazy = lazy { AppSettings.getInstance(this) }
 
     private val settingsHelper get() = settingsHelperLazy.value
@@ -170,13 +170,13 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
 
         launch {
             packageFlow.collectLatest { value ->
-                if (!NetworkMonitor.isConnected.get() && savedApps.any { it.packageName == value }) {
-                    NetworkMonitor.openNetworkPanel(this@NetWorkPanelService, panelMode)
+                if (!NetworkMonitor.INSTANCE.connected.get() && savedApps.any { it.packageName == value }) {
+                    NetworkMonitor.INSTANCE.openNetworkPanel(this@NetWorkPanelService, panelMode)
                 }
             }
         }
 
-        NetworkMonitor.registerCallback(this)
+        NetworkMonitor.INSTANCE.registerCallback(this)
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
@@ -207,7 +207,7 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
 
     override fun onDestroy() {
         cancel()
-        NetworkMonitor.unregisterCallback(this)
+        NetworkMonitor.INSTANCE.unregisterCallback(this)
         stopForeground(true)
         super.onDestroy()
     }

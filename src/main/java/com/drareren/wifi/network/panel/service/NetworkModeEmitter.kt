@@ -1,18 +1,18 @@
 package com.drareren.wifi.network.panel.service
 
-import com.drareren.wifi.network.panel.service.NetworkPanel.NetworkMode
+import com.drareren.wifi.network.panel.service.NetworkMonitor.NetworkType
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkModeEmitter(
-    private val downstream: FlowCollector<NetworkMode>,
+    private val downstream: FlowCollector<NetworkType>,
     private val owner: NetworkModeCollector
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // 0 means Wi-Fi and mobile data, any other value means Wi-Fi only
         val mode = if (value == 0) {
-            NetworkMode.WIFI_AND_MOBILE_DATA
+            NetworkType.WIFI_AND_MOBILE_DATA
         } else {
-            NetworkMode.ONLY_WIFI
+            NetworkType.ONLY_WIFI
         }
         downstream.emit(mode)
     }

@@ -52,12 +52,12 @@ public final class NetworkMonitor {
                 .build();
 
         ((ConnectivityManager)
-                c.h.d.a.f(context, ConnectivityManager.class)).registerNetworkCallback(networkRequest, networkCallback);
+                androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class)).registerNetworkCallback(networkRequest, networkCallback);
     }
 
     public final void unregisterCallback(Context context) {
         ((ConnectivityManager)
-                c.h.d.a.f(context, ConnectivityManager.class)).unregisterNetworkCallback(networkCallback);
+                androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class)).unregisterNetworkCallback(networkCallback);
     }
 
     public final void openNetworkPanel(Context context, NetworkType netWorkType) {

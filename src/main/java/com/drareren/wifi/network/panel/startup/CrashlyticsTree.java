@@ -2,24 +2,26 @@ package com.drareren.wifi.network.panel.startup;
 
 import android.util.Log;
 
-import com.google.firebase.crashlytics.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class CrashlyticsTree extends j.a.a.b_2 {
+import timber.log.Timber;
+
+public final class CrashlyticsTree extends Timber.Tree {
     // Only errors and above are sent to Crashlytics.
     @Override
-    protected boolean h(String tag, int priority) {
+    protected boolean isLoggable(String tag, int priority) {
         return priority >= Log.ERROR;
     }
 
     @Override
-    protected void i(int priority, String tag, String message, Throwable t) {
-        c_2 crashlytics = c_2.a();
-        crashlytics.c(message);
+    protected void log(int priority, String tag, String message, Throwable t) {
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.log(message);
 
         if (t == null) {
-            crashlytics.d(new Exception(message));
+            crashlytics.recordException(new Exception(message));
         } else {
-            crashlytics.d(t);
+            crashlytics.recordException(t);
         }
 
     }

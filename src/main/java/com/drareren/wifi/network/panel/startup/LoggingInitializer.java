@@ -8,6 +8,6 @@ public final class LoggingInitializer {
     }
 
     public void plantTree() {
-        j.a.a.d(new CrashlyticsTree());
+        timber.log.Timber.plant(new CrashlyticsTree());
     }
 }

@@ -99,15 +99,15 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        binding.btnEnableAccessibility.setOnClickListener {
+        binding.btnEnableAccessibilityService.setOnClickListener {
             accessibilitySettingsLauncher.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
         }
 
-        binding.btnSelectApp.setOnClickListener {
+        binding.btnSelectApps.setOnClickListener {
             startActivity(Intent(this, SelectAppActivity::class.java))
         }
 
-        binding.btnPanelStyle.setOnClickListener {
+        binding.btnNetWorkPanelType.setOnClickListener {
             lifecycleScope.launch {
                 val currentPanelType = panelViewModel.panelTypeFlow.first()
 
@@ -178,11 +178,11 @@ class MainActivity : AppCompatActivity(),
             showLanguageDialog()
         }
 
-        binding.btnRateApp.setOnClickListener {
+        binding.btnAppSupportTranslate.setOnClickListener {
             rateAppHelper.showRateDialog()
         }
 
-        binding.btnRateUs.setOnClickListener {
+        binding.btnFeedback.setOnClickListener {
             rateAppHelper.showRateDialog()
         }
 
@@ -190,7 +190,7 @@ class MainActivity : AppCompatActivity(),
             ChangeLogDialog.showChangeLog(this, binding.btnChangelog.currentTextColor)
         }
 
-        binding.btnOpenStore.setOnClickListener {
+        binding.btnMoreApp.setOnClickListener {
             rateAppHelper.openStore(packageName)
         }
 
@@ -222,18 +222,18 @@ class MainActivity : AppCompatActivity(),
         val accessibilityColor: Int
 
         if (AccessibilityHelper.from(this).isServiceEnabled()) {
-            binding.txtServiceStatus.setText(R.string.accessibility_service_is_enabled)
-            binding.txtServiceDescription.setText(R.string.accessibility_service_is_enabled_description)
-            binding.imgAccessibilityStatus.setImageResource(R.drawable.ic_outline_check_circle_outline_24)
+            binding.txtNetWorkPanelServiceTitle.setText(R.string.accessibility_service_is_enabled)
+            binding.txtNetWorkPanelServiceDescription.setText(R.string.accessibility_service_is_enabled_description)
+            binding.imageNetWorkPanelServiceStatus.setImageResource(R.drawable.ic_outline_check_circle_outline_24)
             accessibilityColor = R.color.colorPrimary
         } else {
-            binding.txtServiceStatus.setText(R.string.accessibility_service_is_disabled)
-            binding.txtServiceDescription.setText(R.string.accessibility_service_is_disabled_description)
-            binding.imgAccessibilityStatus.setImageResource(R.drawable.ic_outline_cancel_24)
+            binding.txtNetWorkPanelServiceTitle.setText(R.string.accessibility_service_is_disabled)
+            binding.txtNetWorkPanelServiceDescription.setText(R.string.accessibility_service_is_disabled_description)
+            binding.imageNetWorkPanelServiceStatus.setImageResource(R.drawable.ic_outline_cancel_24)
             accessibilityColor = R.color.accessibility_color_error
         }
 
-        binding.imgAccessibilityStatus.setColorFilter(getColor(accessibilityColor))
+        binding.imageNetWorkPanelServiceStatus.setColorFilter(getColor(accessibilityColor))
     }
 
     private suspend fun showInAppRating() {
@@ -262,7 +262,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun onDestroy() {
-        adManager?.nativeAd?.destroy()
+        adManager?.getNativeAd()?.destroy()
         super.onDestroy()
     }
 

@@ -179,7 +179,7 @@ class AdManager(private val context: Context) {
                             try {
                                 consentForm?.show()
                             } catch (ex: Exception) {
-                                j.a.a.c(ex, "Error show the consent dialog")
+                                timber.log.Timber.e(ex, "Error show the consent dialog")
                             }
                         }
                     }
@@ -213,7 +213,7 @@ class AdManager(private val context: Context) {
                                 adsAllowed = false
                                 showAdsForType(adType)
                             }
-                            ConsentStatus.UNKNOWN -> {
+                            ConsentStatus.UNKNOWN, null -> {
                                 adsAllowed = !ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown
                                 showAdsForType(adType)
                             }

@@ -6,7 +6,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -40,13 +41,13 @@ class AppSettings(context: Context) {
             }
     }
 
-    private val dataStore = context.createDataStore(name = "network_panel_settings")
+    private val dataStore = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("network_panel_settings") }
 
     val enablePanelFlow: Flow<Boolean> = EnablePanelFlow(dataStore.data)
 
     val panelTypeFlow: Flow<Int> = PanelTypeFlow(dataStore.data)
 
-    val showForegroundNotificationFlow: Flow<Boolean> = ForegroundNotificationFlow(dataStore.data)
+    val foregroundNotificationFlow: Flow<Boolean> = ForegroundNotificationFlow(dataStore.data)
 
     val appThemeFlow: Flow<Int> = AppThemeFlow(dataStore.data)
 

@@ -75,7 +75,7 @@ object ChangeLogDialog {
             Timber.e(ex, "Error show changelog -> ")
         }
 
-        DialogHelper.createBuilder(context)
+        DialogHelper.builder(context)
             .setTitle(R.string.what_new)
             .setPositiveButton(android.R.string.ok, null)
             .setView(linearLayout)

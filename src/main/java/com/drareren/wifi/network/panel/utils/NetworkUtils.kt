@@ -2,13 +2,13 @@ package com.drareren.wifi.network.panel.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.drareren.wifi.network.panel.ui.taskselectapp.AppItem
+import com.drareren.wifi.network.panel.ui.taskselectapp.AppInfo
 import java.text.Collator
 
 object NetworkUtils {
 
     private val collator: Collator = Collator.getInstance()
-    private var appNameComparator: Comparator<AppItem> = AppNameComparator
+    private var appNameComparator: Comparator<AppInfo> = AppNameComparator
 
     fun isNetworkConnected(ctx: Context): Boolean {
         return try {
@@ -21,8 +21,8 @@ object NetworkUtils {
         }
     }
 
-    private object AppNameComparator : Comparator<AppItem> {
-        override fun compare(a1: AppItem, a2: AppItem): Int {
+    private object AppNameComparator : Comparator<AppInfo> {
+        override fun compare(a1: AppInfo, a2: AppInfo): Int {
             return collator.compare(a1.label, a2.label)
         }
     }

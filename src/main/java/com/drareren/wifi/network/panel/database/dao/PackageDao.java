@@ -4,13 +4,13 @@ import com.drareren.wifi.network.panel.database.entity.PackageNameData;
 
 import java.util.List;
 
-import kotlinx.coroutines.e3.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PackageDao {
 
     long insert(PackageNameData packageName);
 
-    c_2<List<PackageNameData>> getAllPackages();
+    Flow<List<PackageNameData>> getAllPackages();
 
     void deleteByPackageName(String packageName);
 

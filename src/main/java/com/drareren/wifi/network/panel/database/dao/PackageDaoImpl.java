@@ -2,14 +2,15 @@ package com.drareren.wifi.network.panel.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.l;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.u.c_2;
-
-import c.r.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.drareren.wifi.network.panel.database.entity.PackageNameData;
 
@@ -18,40 +19,49 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class PackageDaoImpl implements PackageDao {
-    private final l database;
+    private final RoomDatabase database;
 
-    private final e_2<PackageNameData> insertionAdapter;
+    private final EntityInsertionAdapter<PackageNameData> insertionAdapter;
 
-    private final d_2<PackageNameData> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<PackageNameData> deletionAdapter;
 
-    private final r deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public PackageDaoImpl(final l database) {
+    public PackageDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new e_2<PackageNameData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PackageNameData>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tbl_apps` (`packageName`) VALUES (?)";
             }
 
             @Override
-            public void g(f_2 stmt, PackageNameData value) {
+            public void bind(SupportSQLiteStatement stmt, PackageNameData value) {
                 if (value.getPackageName() == null) {
-                    stmt.F(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.t(1, value.getPackageName());
+                    stmt.bindString(1, value.getPackageName());
                 }
             }
         };
-        this.deletionAdapter = new d_2<PackageNameData>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PackageNameData>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `tbl_apps` WHERE `packageName` = ?";
             }
-        };
-        this.deleteStatement = new r(database) {
+
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement stmt, PackageNameData value) {
+                if (value.getPackageName() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getPackageName());
+                }
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE FROM tbl_apps WHERE packageName = ?";
                 return _query;
             }
@@ -61,15 +71,15 @@ public final class PackageDaoImpl implements PackageDao {
     @Override
     public String findPackageName(String packageNames) {
         final String _sql = "SELECT packageName FROM tbl_apps WHERE packageName = ?";
-        final o _statement = o.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (packageNames == null) {
-            _statement.F(1);
+            _statement.bindNull(1);
         } else {
-            _statement.t(1, packageNames);
+            _statement.bindString(1, packageNames);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String _result = null;
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 _result = _cursor.getString(0);
@@ -77,33 +87,33 @@ public final class PackageDaoImpl implements PackageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.w();
+            _statement.release();
         }
     }
 
     @Override
     public long insert(PackageNameData packageName) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long _result = insertionAdapter.i(packageName);
-            database.u();
+            final long _result = insertionAdapter.insertAndReturnId(packageName);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public kotlinx.coroutines.e3.c_2<List<PackageNameData>> getAllPackages() {
+    public kotlinx.coroutines.flow.Flow<List<PackageNameData>> getAllPackages() {
         final String _sql = "SELECT * FROM tbl_apps";
-        final o _statement = o.f(_sql, 0);
-        return androidx.room.a.a(this.database, false, new String[] { "tbl_apps" }, new Callable<List<PackageNameData>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[] { "tbl_apps" }, new Callable<List<PackageNameData>>() {
             @Override
             public List<PackageNameData> call() throws Exception {
-                final Cursor _cursor = c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = androidx.room.u.b_2.b(_cursor, "packageName");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
                     final List<PackageNameData> _result = new ArrayList<PackageNameData>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final PackageNameData _item;
@@ -120,27 +130,27 @@ public final class PackageDaoImpl implements PackageDao {
 
             @Override
             protected void finalize() {
-                _statement.w();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteByPackageName(String packageName) {
-        this.database.b();
-        final f_2 _stmt = deleteStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (packageName == null) {
-            _stmt.F(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.t(1, packageName);
+            _stmt.bindString(1, packageName);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            database.u();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteStatement.f(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.drareren.wifi.network.panel.database.entity;
 
-import f.a0.c.e_2;
-import f.a0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageNameData {
 
@@ -16,7 +16,7 @@ public final class PackageNameData {
     }
 
     // Default-argument constructor: bit 0 of the mask selects an empty package name.
-    public PackageNameData(String packageName, int i, e_2 marker) {
+    public PackageNameData(String packageName, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "" : packageName);
     }
 
@@ -28,7 +28,7 @@ public final class PackageNameData {
         if (this != obj) {
             if (obj instanceof PackageNameData) {
                 PackageNameData parcelableDb = (PackageNameData) obj;
-                if (j_2.a(this.packageName, parcelableDb.packageName)) {
+                if (Intrinsics.areEqual(this.packageName, parcelableDb.packageName)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ import com.drareren.wifi.network.panel.database.entity.PackageNameData
 import com.drareren.wifi.network.panel.databinding.ListItemAppBinding
 import com.drareren.wifi.network.panel.utils.DialogHelper
 import com.drareren.wifi.network.panel.utils.LruIconCache
-import g.a.a.a.p
+import me.zhanghai.android.fastscroll.PopupTextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class AppSelectorAdapter(
     private val context: Context,
     val lruIconCache: LruIconCache,
     val coroutineScope: CoroutineScope
-) : RecyclerView.Adapter<AppSelectorAdapter.ViewHolder>(), p {
+) : RecyclerView.Adapter<AppSelectorAdapter.ViewHolder>(), PopupTextProvider {
 
     private val resources: Resources = context.resources
 
@@ -37,7 +37,7 @@ class AppSelectorAdapter(
     private var displayedApps: List<AppInfo> = ArrayList()
     private var searchQuery: String? = null
     private val originalApps = mutableListOf<AppInfo>()
-    private val appDao = PackageDaoProvider.getPackageDao(context)
+    private val appDao = PackageDaoProvider.INSTANCE.getPackageDao(context)
 
     fun updateApps(newData: List<AppInfo>) {
         displayedApps = newData
@@ -78,7 +78,7 @@ class AppSelectorAdapter(
             )
             displayedApps = originalApps
             diffResult.dispatchUpdatesTo(this@AppSelectorAdapter)
-            recyclerView?.i1(0)
+            recyclerView?.scrollToPosition(0)
         }
     }
 
@@ -87,7 +87,7 @@ class AppSelectorAdapter(
     }
 
     // Section title for fast scrolling: first letter of the app name
-    override fun a(pos: Int): String {
+    override fun getPopupText(pos: Int): String {
         return try {
             val name = displayedApps[pos].label
             name.substring(0, 1)
@@ -193,7 +193,7 @@ class AppSelectorAdapter(
         }
 
         fun alphaColor(color: Int): Int {
-            return c.h.e.a.d(color, 255)
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255)
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drareren.wifi.network.panel.R
-import com.drareren.wifi.network.panel.databinding.FragmentSelectAppBinding
+import com.drareren.wifi.network.panel.databinding.ProgressRecyclerViewBinding
 import com.drareren.wifi.network.panel.utils.SearchQueryFlows
-import g.a.a.a.m
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
@@ -30,15 +30,15 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
 
     private val viewModel: SelectAppViewModel by viewModels()
 
-    private lateinit var binding: FragmentSelectAppBinding
+    private lateinit var binding: ProgressRecyclerViewBinding
 
     private var adapter: AppSelectorAdapter? = null
     private var searchView: SearchView? = null
 
     private fun setupFastScroll() {
-        m(binding.recyclerView)
-            .d(TextColorSetter)
-            .a()
+        FastScrollerBuilder(binding.recyclerView)
+            .setPopupStyle(TextColorSetter)
+            .build()
     }
 
     private fun setupRecyclerView() {
@@ -62,10 +62,10 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
     }
 
     private fun loadData() {
-        viewModel.installedApps.flowOn(c1.a()).onEach {
+        viewModel.getInstalledApps().flowOn(Dispatchers.Default).onEach {
             adapter?.updateApps(it)
         }.onCompletion {
-            binding.progressBar.j()
+            binding.progressBar.hide()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -73,9 +73,9 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
         with(binding.recyclerView) {
             // Only scroll to the top while the list is idle
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (!u0()) {
+                if (!isComputingLayout) {
                     try {
-                        i1(0)
+                        scrollToPosition(0)
                     } catch (ignored: Exception) {}
                 }
             }
@@ -84,7 +84,7 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentSelectAppBinding.bind(view)
+        binding = ProgressRecyclerViewBinding.bind(view)
 
         setupRecyclerView()
         loadData()
@@ -108,7 +108,7 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
                 .mapLatest {
                     adapter?.filterApps(it)
                 }
-                .flowOn(c1.a())
+                .flowOn(Dispatchers.Default)
                 .collect { diffResult ->
                     if (diffResult != null) {
                         diffResult.dispatchUpdatesTo(adapter!!)
@@ -123,7 +123,7 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
     override fun onDestroyView() {
         super.onDestroyView()
         searchView?.clearFocus()
-        adapter?.resetToOriginal(binding.recyclerView)
+        adapter?.resetToOriginAdapter(binding.recyclerView)
     }
 
 }

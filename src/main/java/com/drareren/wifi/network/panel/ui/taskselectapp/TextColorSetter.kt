@@ -3,12 +3,12 @@ package com.drareren.wifi.network.panel.ui.taskselectapp
 import android.graphics.Color
 import android.widget.TextView
 import androidx.core.util.Consumer
-import g.a.a.a.o
+import me.zhanghai.android.fastscroll.PopupStyles
 
 internal object TextColorSetter : Consumer<TextView> {
 
     override fun accept(textView: TextView) {
-        o.b.a(textView)
+        PopupStyles.MD2.accept(textView)
         textView.setTextColor(Color.WHITE)
     }
 }
