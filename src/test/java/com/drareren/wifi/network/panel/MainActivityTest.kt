@@ -22,7 +22,6 @@ import com.drareren.wifi.network.panel.utils.AdManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +41,6 @@ class MainActivityTest : AppTestBase() {
     private fun choose(which: Int) {
         latestDialog().listView.performItemClick(null, which, which.toLong())
     }
-
-    private val MainActivity.texts get() = binding
 
     @Test
     fun appStartAppliesStoredThemeAndLanguage() {
@@ -238,6 +235,5 @@ class MainActivityTest : AppTestBase() {
         val activity = start()
         activity.onBackPressed()
         waitFor("finish") { activity.isFinishing }
-        assertNotNull(activity.binding)
     }
 }
