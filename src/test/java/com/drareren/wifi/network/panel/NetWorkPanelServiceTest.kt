@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Context
 import android.net.ConnectivityManager
 import android.provider.Settings
+import android.service.quicksettings.Tile
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import com.drareren.wifi.network.panel.database.entity.PackageNameData
@@ -53,10 +54,22 @@ class NetWorkPanelServiceTest : AppTestBase() {
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).nextStartedActivity.action)
 
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        val callbacks = shadowOf(connectivity).networkCallbacks
+        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         comesToFront(service, "org.example.other")
         comesToFront(service, "org.example.chosen")
         assertNull(shadowOf(app).nextStartedActivity)
+
+        // Wi-Fi to mobile data: the old network is lost after the new one came
+        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(2)); it.onLost(ShadowNetwork.newInstance(1)) }
+        comesToFront(service, "org.example.other")
+        comesToFront(service, "org.example.chosen")
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        callbacks.forEach { it.onLost(ShadowNetwork.newInstance(2)) }
+        comesToFront(service, "org.example.other")
+        comesToFront(service, "org.example.chosen")
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
@@ -115,6 +128,16 @@ class NetWorkPanelServiceTest : AppTestBase() {
         waitFor("panel off") { !settings.enablePanelFlow.now() }
         tile.onClick()
         waitFor("panel on") { settings.enablePanelFlow.now() }
+
+        tile.onStartListening()
+        runBlocking { settings.setEnablePanel(false) }
+        waitFor("tile off") { tile.qsTile.state == Tile.STATE_INACTIVE }
+        tile.onStopListening()
+        runBlocking { settings.setEnablePanel(true) }
+        Thread.sleep(300)
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        tile.onStartListening()
+        waitFor("tile on") { tile.qsTile.state == Tile.STATE_ACTIVE }
     }
 
     @Test

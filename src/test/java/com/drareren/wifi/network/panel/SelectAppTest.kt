@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -17,6 +18,7 @@ import com.drareren.wifi.network.panel.ui.taskselectapp.AppInfo
 import com.drareren.wifi.network.panel.ui.taskselectapp.AppSelectorAdapter
 import com.drareren.wifi.network.panel.ui.taskselectapp.SelectAppActivity
 import com.drareren.wifi.network.panel.utils.LruIconCache
+import kotlin.concurrent.thread
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -98,17 +100,24 @@ class SelectAppTest : AppTestBase() {
     @Test
     fun searchFilterMatchesLabelsLiterallyAndIgnoringCase() {
         val adapter = AppSelectorAdapter(app, LruIconCache(), MainScope())
-        assertNull(adapter.filterApps("a"))
+        assertNull(runBlocking { adapter.filterApps("a") })
         adapter.updateApps(listOf(app("Calendar"), app("Maps"), app("Mail")))
 
-        adapter.filterApps("MA")
+        runBlocking { adapter.filterApps("MA") }
         assertEquals(2, adapter.itemCount)
         assertEquals("M", adapter.getPopupText(0))
-        adapter.filterApps("m.p")
+        runBlocking { adapter.filterApps("m.p") }
         assertEquals(0, adapter.itemCount)
         assertEquals("", adapter.getPopupText(0))
-        adapter.filterApps(null)
+        runBlocking { adapter.filterApps(null) }
         assertEquals(3, adapter.itemCount)
+
+        // Filtered off the main thread, the list changes only on the main thread, with the diff's dispatch
+        val filtering = thread { runBlocking { adapter.filterApps("cal") } }
+        while (filtering.isAlive && shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5)
+        assertEquals(3, adapter.itemCount)
+        waitFor("filtered") { !filtering.isAlive }
+        assertEquals(1, adapter.itemCount)
     }
 
     @Test

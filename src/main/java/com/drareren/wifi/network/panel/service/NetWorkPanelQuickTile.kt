@@ -4,6 +4,7 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.drareren.wifi.network.panel.utils.AppSettings
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -11,6 +12,8 @@ import kotlinx.coroutines.launch
 class NetWorkPanelQuickTile : TileService() {
 
     private val prefs by lazy { AppSettings.getInstance(this) }
+
+    private var tileUpdates: Job? = null
 
     /**
      * Called when the tile starts listening for updates.
@@ -21,8 +24,16 @@ class NetWorkPanelQuickTile : TileService() {
         updateQuickTile()
     }
 
+    /**
+     * Called when the tile stops listening for updates.
+     */
+    override fun onStopListening() {
+        tileUpdates?.cancel()
+        super.onStopListening()
+    }
+
     private fun updateQuickTile() {
-        GlobalScope.launch {
+        tileUpdates = GlobalScope.launch {
             prefs.enablePanelFlow.collectLatest { enable ->
                 qsTile?.run {
                     state = if (enable) {

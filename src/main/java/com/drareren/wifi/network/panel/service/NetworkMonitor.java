@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.provider.Settings;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NetworkMonitor {
@@ -21,6 +23,8 @@ public final class NetworkMonitor {
 
     private static AtomicBoolean connected = new AtomicBoolean(false);
 
+    private static final Set<Network> availableNetworks = ConcurrentHashMap.newKeySet();
+
     private NetworkMonitor() {
     }
 
@@ -31,12 +35,14 @@ public final class NetworkMonitor {
     private static final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
+            availableNetworks.add(network);
             INSTANCE.getConnected().set(true);
         }
 
         @Override
         public void onLost(Network network) {
-            INSTANCE.getConnected().set(false);
+            availableNetworks.remove(network);
+            INSTANCE.getConnected().set(!availableNetworks.isEmpty());
         }
 
         @Override
@@ -58,6 +64,7 @@ public final class NetworkMonitor {
     public final void unregisterCallback(Context context) {
         ((ConnectivityManager)
                 androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class)).unregisterNetworkCallback(networkCallback);
+        availableNetworks.clear();
     }
 
     public final void openNetworkPanel(Context context, NetworkType netWorkType) {

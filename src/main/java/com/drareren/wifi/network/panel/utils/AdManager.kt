@@ -180,6 +180,8 @@ class AdManager(private val context: Context) {
                                 consentForm?.show()
                             } catch (ex: Exception) {
                                 timber.log.Timber.e(ex, "Error show the consent dialog")
+                                adsAllowed = false
+                                showAdsForType(adType)
                             }
                         }
                     }

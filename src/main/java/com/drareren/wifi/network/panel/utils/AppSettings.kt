@@ -35,7 +35,7 @@ class AppSettings(context: Context) {
 
         fun getInstance(context: Context) =
             instance ?: synchronized(this) {
-                AppSettings(context).also {
+                instance ?: AppSettings(context).also {
                     instance = it
                 }
             }

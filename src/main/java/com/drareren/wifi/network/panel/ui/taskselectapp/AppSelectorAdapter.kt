@@ -47,7 +47,8 @@ class AppSelectorAdapter(
         }
     }
 
-    fun filterApps(query: String?): DiffUtil.DiffResult? {
+    // Computes the diff on the caller's thread; the list changes and the diff is dispatched on the main thread
+    suspend fun filterApps(query: String?): DiffUtil.DiffResult? {
         if (originalApps.isEmpty()) return null
 
         val filtered = query?.takeIf { it.isNotEmpty() }?.let { q ->
@@ -61,8 +62,11 @@ class AppSelectorAdapter(
                 newApps = filtered
             )
         )
-        displayedApps = filtered
-        searchQuery = query
+        withContext(Dispatchers.Main.immediate) {
+            displayedApps = filtered
+            searchQuery = query
+            diffResult.dispatchUpdatesTo(this@AppSelectorAdapter)
+        }
         return diffResult
 
     }
@@ -113,12 +117,13 @@ class AppSelectorAdapter(
             itemBinding.root.setOnClickListener {
                 val switch = !itemBinding.switchChooseApp.isChecked
                 itemBinding.switchChooseApp.isChecked = switch
+                val packageName = appItemInfo.packageName
                 coroutineScope.launch {
                     withContext(Dispatchers.IO) {
                         if (switch) {
-                            appDao.insert(PackageNameData(appItemInfo.packageName))
+                            appDao.insert(PackageNameData(packageName))
                         } else {
-                            appDao.deleteByPackageName(appItemInfo.packageName)
+                            appDao.deleteByPackageName(packageName)
                         }
                     }
                 }
@@ -134,16 +139,19 @@ class AppSelectorAdapter(
                 HighlightHelper.highlight(searchQuery, appItemInfo.label, highlightColor)
             )
 
+            val boundApp = appItemInfo
             coroutineScope.launch {
-                var icon: Bitmap? = lruIconCache.getBitmapFromMemCache(appItemInfo.packageName)
+                var icon: Bitmap? = lruIconCache.getBitmapFromMemCache(boundApp.packageName)
                 if (icon == null) {
-                    icon = appItemInfo.icon
+                    icon = boundApp.icon
                 }
                 var image: BitmapDrawable? = null
                 if (icon != null) {
                     image = BitmapDrawable(resources, icon)
                     image.setBounds(0, 0, iconSize, iconSize)
                 }
+                // The row may be bound to another app by now
+                if (appItemInfo !== boundApp) return@launch
 
                 itemBinding.txtAppName.setCompoundDrawablesRelative(
                     image,
@@ -155,9 +163,10 @@ class AppSelectorAdapter(
             }
 
             coroutineScope.launch {
-                itemBinding.switchChooseApp.isChecked = withContext(Dispatchers.IO) {
-                    appDao.findPackageName(appItemInfo.packageName)
+                val selected = withContext(Dispatchers.IO) {
+                    appDao.findPackageName(boundApp.packageName)
                 }?.isNotEmpty() ?: false
+                if (appItemInfo === boundApp) itemBinding.switchChooseApp.isChecked = selected
 
             }
         }

@@ -111,7 +111,6 @@ class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
                 .flowOn(Dispatchers.Default)
                 .collect { diffResult ->
                     if (diffResult != null) {
-                        diffResult.dispatchUpdatesTo(adapter!!)
                         scrollToTop()
                     }
                 }

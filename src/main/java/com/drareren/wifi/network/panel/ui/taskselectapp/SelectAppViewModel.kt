@@ -54,8 +54,10 @@ class SelectAppViewModel(application: Application) : AndroidViewModel(applicatio
 
             val listSize = listResolve.size
 
-            // Resume from the last processed entry; loading is complete once no new entries appear
+            // Load the whole sorted list again when its size changed; loading is complete once it stays the same
             if (processedCount != listSize) {
+                apps.clear()
+                processedCount = 0
                 for (i in processedCount until listSize) {
                     val resolveInfo = listResolve[i]
                     val packageName = resolveInfo.activityInfo.applicationInfo.packageName
