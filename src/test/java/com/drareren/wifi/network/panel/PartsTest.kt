@@ -7,9 +7,9 @@ import com.drareren.wifi.network.panel.utils.LruIconCache
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRuntime
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.o.c_2
-import com.google.firebase.o.h_2
-import com.google.firebase.o.i_2
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.platforminfo.UserAgentPublisher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,11 +37,11 @@ class PartsTest : AppTestBase() {
             Runnable::run,
             emptyList(),
             Component.of(app, Context::class.java),
-            c_2.b(),
-            h_2.a("fire-core", "19.0.0"),
-            h_2.b("fire-android", h_2.a<Context> { it.packageName })
+            DefaultUserAgentPublisher.component(),
+            LibraryVersionComponent.create("fire-core", "19.0.0"),
+            LibraryVersionComponent.fromContext("fire-android", LibraryVersionComponent.VersionExtractor<Context> { it.packageName })
         )
-        val agent = runtime.get(i_2::class.java).a()
+        val agent = runtime.get(UserAgentPublisher::class.java).userAgent
         assertEquals(setOf("fire-core/19.0.0", "fire-android/${app.packageName}"), agent.split(' ').toSet())
     }
 

@@ -1,8 +1,8 @@
-package com.google.firebase.o;
+package com.google.firebase.platforminfo;
 
-public final class e_2 {
+public final class KotlinDetector {
     // Returns null when the class is not available at runtime.
-    public static String a() {
+    public static String detectVersion() {
         try {
             // Only NoClassDefFoundError is caught. Any other error still propagates.
             return kotlin.KotlinVersion.CURRENT.toString();

@@ -1,4 +1,4 @@
-package com.google.firebase.o;
+package com.google.firebase.platforminfo;
 
 import java.util.Objects;
 
@@ -8,28 +8,28 @@ import javax.annotation.Nonnull;
  * Value holder for a library name and version. The constructor rejects null for either one, so
  * both fields are always non-null.
  */
-final class a extends f_2 {
-    private final String a;
-    private final String b;
+final class AutoValue_LibraryVersion extends LibraryVersion {
+    private final String libraryName;
+    private final String version;
 
-    a(String libraryName, String version) {
+    AutoValue_LibraryVersion(String libraryName, String version) {
         // The message names the field, so a failed check shows which argument was null.
         Objects.requireNonNull(libraryName, "Null libraryName");
-        this.a = libraryName;
+        this.libraryName = libraryName;
         Objects.requireNonNull(version, "Null version");
-        this.b = version;
+        this.version = version;
     }
 
     @Override
     @Nonnull
-    public String b() {
-        return this.a;
+    public String getLibraryName() {
+        return this.libraryName;
     }
 
     @Override
     @Nonnull
-    public String c() {
-        return this.b;
+    public String getVersion() {
+        return this.version;
     }
 
     @Override
@@ -38,13 +38,13 @@ final class a extends f_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof f_2)) {
+        if (!(obj instanceof LibraryVersion)) {
             return false;
         }
-        f_2 other = (f_2) obj;
-        // Compares through the f_2 accessors rather than the fields, so any f_2 with the same name
+        LibraryVersion other = (LibraryVersion) obj;
+        // Compares through the accessors rather than the fields, so any LibraryVersion with the same name
         // and version counts as equal.
-        if (!this.a.equals(other.b()) || !this.b.equals(other.c())) {
+        if (!this.libraryName.equals(other.getLibraryName()) || !this.version.equals(other.getVersion())) {
             result = false;
         }
         return result;
@@ -54,11 +54,11 @@ final class a extends f_2 {
     public int hashCode() {
         // Both fields are mixed with the 1000003 multiplier. Equal name/version pairs therefore
         // give equal hashes, matching equals.
-        return ((this.a.hashCode() ^ 1000003) * 1000003) ^ this.b.hashCode();
+        return ((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ this.version.hashCode();
     }
 
     @Override
     public String toString() {
-        return "LibraryVersion{libraryName=" + this.a + ", version=" + this.b + "}";
+        return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
     }
 }

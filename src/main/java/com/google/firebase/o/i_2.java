@@ -1,8 +1,0 @@
-package com.google.firebase.o;
-
-/**
- * Publishes the user-agent string: each registered library as "name/version".
- */
-public interface i_2 {
-    String a();
-}
