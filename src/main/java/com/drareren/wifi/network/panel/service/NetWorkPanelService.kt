@@ -36,7 +36,7 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
         private const val NOTIFICATION_ID = 12345
 
         private const val FOREGROUND_CHANNEL_ID = "com.drareren.wifi.network.panel"
-        private const val SETTINGS_BUNDLE = "com.android.settings.panel.SettingsPanelActivity"
+        private const val SETTINGS_PANEL_ACTIVITY = "com.android.settings.panel.SettingsPanelActivity"
         private const val DEFAULT_PACKAGE_NAME = "com.android.settings"
         private const val SYSTEM_UI = "com.android.systemui"
     }
@@ -191,7 +191,7 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
             }
         }
 
-        if (watchSettingsPanel.get() && event.className?.toString() == SETTINGS_BUNDLE) {
+        if (watchSettingsPanel.get() && event.className?.toString() == SETTINGS_PANEL_ACTIVITY) {
             // Clean last state
             switchFound.set(false)
             checkSwitchNode(event.source)

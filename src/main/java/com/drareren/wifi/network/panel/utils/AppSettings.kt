@@ -55,7 +55,7 @@ class AppSettings(context: Context) {
 
     val appLanguageFlow: Flow<String> = LanguageFlow(dataStore.data)
 
-    val proVersionFlow: Flow<Boolean> = BooleanSettingFlow(dataStore.data)
+    val proVersionFlow: Flow<Boolean> = ProVersionFlow(dataStore.data)
 
     suspend fun setAppLanguage(language: String) {
         dataStore.edit {

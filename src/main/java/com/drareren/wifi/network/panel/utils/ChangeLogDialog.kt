@@ -26,11 +26,11 @@ object ChangeLogDialog {
 
     @SuppressLint("InflateParams")
     fun showChangeLog(context: Context, color: Int) {
-        val linearLayout = LayoutInflater.from(context).inflate(
+        val changeLogLayout = LayoutInflater.from(context).inflate(
             R.layout.change_log_layout, null, false
         ) as FrameLayout
 
-        val webView = linearLayout.findViewById<WebView>(R.id.webViewChangeLog)
+        val webView = changeLogLayout.findViewById<WebView>(R.id.webViewChangeLog)
         webView.setBackgroundColor(Color.TRANSPARENT)
 
         val css = """* {
@@ -78,7 +78,7 @@ object ChangeLogDialog {
         DialogHelper.builder(context)
             .setTitle(R.string.what_new)
             .setPositiveButton(android.R.string.ok, null)
-            .setView(linearLayout)
+            .setView(changeLogLayout)
             .show()
     }
 }

@@ -14,5 +14,5 @@ public interface PackageDao {
 
     void deleteByPackageName(String packageName);
 
-    String findPackageName(String packageNames);
+    String findPackageName(String packageName);
 }

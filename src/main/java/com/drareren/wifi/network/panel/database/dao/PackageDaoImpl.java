@@ -69,13 +69,13 @@ public final class PackageDaoImpl implements PackageDao {
     }
 
     @Override
-    public String findPackageName(String packageNames) {
+    public String findPackageName(String packageName) {
         final String _sql = "SELECT packageName FROM tbl_apps WHERE packageName = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (packageNames == null) {
+        if (packageName == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, packageNames);
+            _statement.bindString(1, packageName);
         }
         this.database.assertNotSuspendingTransaction();
         String _result = null;

@@ -27,8 +27,8 @@ public final class PackageNameData {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PackageNameData) {
-                PackageNameData parcelableDb = (PackageNameData) obj;
-                if (Intrinsics.areEqual(this.packageName, parcelableDb.packageName)) {
+                PackageNameData other = (PackageNameData) obj;
+                if (Intrinsics.areEqual(this.packageName, other.packageName)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stores the app language in the edited preferences.
  */
-internal class AppSettingsKeys(private val lang: String) : suspend (MutablePreferences) -> Unit {
+internal class SetAppLanguageSuspendLambda(private val lang: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[AppSettings.appLanguageKey] = lang
     }

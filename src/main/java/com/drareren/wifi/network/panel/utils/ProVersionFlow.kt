@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the preferences flow to the pro version flag, emitting false when it is not set.
  */
-class BooleanSettingFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
+class ProVersionFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(BooleanSettingFlowCollector(collector))
+        source.collect(ProVersionFlowCollector(collector))
     }
 
-    private class BooleanSettingFlowCollector(private val collector: FlowCollector<Boolean>) :
+    private class ProVersionFlowCollector(private val collector: FlowCollector<Boolean>) :
         FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             collector.emit(value[AppSettings.proVersionKey] ?: false)
