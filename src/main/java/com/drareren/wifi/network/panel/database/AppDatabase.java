@@ -21,7 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         private  AppDatabase buildDatabase(Context context) {
-            return (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "network_panel.db")
+            return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "network_panel.db")
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build();

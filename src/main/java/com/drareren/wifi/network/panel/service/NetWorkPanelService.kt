@@ -41,11 +41,8 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
         private const val SYSTEM_UI = "com.android.systemui"
     }
 
-    private val databaseLazy = lazy { PackageDaoProvider.INSTANCE.getPackageDao(this) }
-    private val settingsHelperLazy = lazy { AppSettings.getInstance(this) }
-
-    private val settingsHelper get() = settingsHelperLazy.value
-    private val databaseHelper get() = databaseLazy.value
+    private val databaseHelper by lazy { PackageDaoProvider.INSTANCE.getPackageDao(this) }
+    private val settingsHelper by lazy { AppSettings.getInstance(this) }
 
     private var savedApps: List<PackageNameData> = ArrayList()
 
@@ -61,7 +58,7 @@ class NetWorkPanelService : AccessibilityService(), CoroutineScope by MainScope(
     private fun startForegroundNotification() {
         val locale = AppLocale.getLocale()!!
 
-        val context = AppLocale.getLocalizedResources(this, locale)!!
+        val context = AppLocale.getLocalizedResources(this, locale)
 
         val builder = NotificationCompat.Builder(this, FOREGROUND_CHANNEL_ID)
             .setContentTitle(context.getString(R.string.network_panel))

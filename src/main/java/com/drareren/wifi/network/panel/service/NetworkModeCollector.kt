@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkModeCollector(private val upstream: Flow<Int>) : Flow<NetworkType> {
     override suspend fun collect(collector: FlowCollector<NetworkType>) {
-        upstream.collect(NetworkModeEmitter(collector, this))
+        upstream.collect(NetworkModeEmitter(collector))
     }
 }

@@ -4,8 +4,7 @@ import com.drareren.wifi.network.panel.service.NetworkMonitor.NetworkType
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkModeEmitter(
-    private val downstream: FlowCollector<NetworkType>,
-    private val owner: NetworkModeCollector
+    private val downstream: FlowCollector<NetworkType>
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // 0 means Wi-Fi and mobile data, any other value means Wi-Fi only

@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -57,13 +59,11 @@ public final class NetworkMonitor {
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build();
 
-        ((ConnectivityManager)
-                androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class)).registerNetworkCallback(networkRequest, networkCallback);
+        ContextCompat.getSystemService(context, ConnectivityManager.class).registerNetworkCallback(networkRequest, networkCallback);
     }
 
     public final void unregisterCallback(Context context) {
-        ((ConnectivityManager)
-                androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager.class)).unregisterNetworkCallback(networkCallback);
+        ContextCompat.getSystemService(context, ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
         availableNetworks.clear();
     }
 

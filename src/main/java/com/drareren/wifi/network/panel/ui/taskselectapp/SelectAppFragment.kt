@@ -26,8 +26,6 @@ import kotlinx.coroutines.launch
 
 class SelectAppFragment : Fragment(R.layout.fragment_select_app) {
 
-    companion object
-
     private val viewModel: SelectAppViewModel by viewModels()
 
     private lateinit var binding: ProgressRecyclerViewBinding
